@@ -1,0 +1,6 @@
+package com.dorvitro.lightsdk.callback;
+
+public interface ExitCallback {
+
+    void onSuccess();
+}

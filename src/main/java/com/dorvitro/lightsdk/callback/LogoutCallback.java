@@ -1,0 +1,6 @@
+package com.dorvitro.lightsdk.callback;
+
+public interface LogoutCallback {
+
+    void onSuccess();
+}

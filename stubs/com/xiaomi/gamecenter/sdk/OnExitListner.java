@@ -1,0 +1,7 @@
+/* Stand-in for the Xiaomi game-center SDK's exit listener, spelled as the adapter spells it. */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnExitListner {
+
+    void onExit(int code);
+}
