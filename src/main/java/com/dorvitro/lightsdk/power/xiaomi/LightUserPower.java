@@ -49,8 +49,8 @@ public class LightUserPower implements ILightUserPower {
                     @Override
                     public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                         LogUtils.d(TAG+"finishLoginProcess code: "+code);
-                        // Only code 0 is handled. For every other code the login callback is never
-                        // called, so the caller gets no failure notice from this path.
+                        // Code 0 goes on to the platform login; every other code (cancelled or
+                        // failed) is reported through the login callback's onFailed.
                         switch (code) {
                             case 0:
                                 //登录成功，用uid和sessionId向灯塔平台登录
@@ -71,6 +71,12 @@ public class LightUserPower implements ILightUserPower {
                                     // After a JSONException only the stack trace is printed, and
                                     // the login callback is never called.
                                     e.printStackTrace();
+                                }
+                                break;
+                            default:
+                                //登录取消或失败
+                                if (LightSDK.getInstance().getLoginCallback() != null) {
+                                    LightSDK.getInstance().getLoginCallback().onFailed("xiaomi login code: " + code);
                                 }
                                 break;
                         }

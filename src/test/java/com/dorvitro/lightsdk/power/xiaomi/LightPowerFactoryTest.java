@@ -137,6 +137,7 @@ public class LightPowerFactoryTest {
 
         mi.setPlayerAccount(null, null);
         factory.lightUserPower().login(activity);
-        assertNull(logins.poll(500, TimeUnit.MILLISECONDS));
+        answer = logins.poll(10, TimeUnit.SECONDS);
+        assertTrue(answer, answer.startsWith("failed "));
     }
 }
