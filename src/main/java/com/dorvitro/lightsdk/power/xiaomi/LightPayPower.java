@@ -60,8 +60,7 @@ public class LightPayPower implements ILightPayPower {
             public void run() {
                 MiBuyInfo miBuyInfo = new MiBuyInfo();
                 miBuyInfo.setCpOrderId(orderID);
-                String ext = gameOrderData.getExtraData();
-                miBuyInfo.setCpUserInfo(ext);
+                miBuyInfo.setCpUserInfo(gameOrderData.getExtraData());
                 // If getMoney returns a fraction, the cast drops it, so 6.9 is sent as 6.
                 miBuyInfo.setAmount((int) gameOrderData.getMoney());
                 MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new OnPayProcessListener() {

@@ -64,8 +64,7 @@ public class LightUserPower implements ILightUserPower {
                                     HashMap<String, String> params = new HashMap<>();
                                     // open_app_id comes from the xiaomi_app_id config entry and is
                                     // passed on as returned, without any check.
-                                    String appId = AppConfig.getInstance().getConfigValue("xiaomi_app_id");
-                                    params.put("open_app_id", appId);
+                                    params.put("open_app_id", AppConfig.getInstance().getConfigValue("xiaomi_app_id"));
                                     SDKLinkHelper.getInstance().login(loginJson.toString(), params, LightSDK.getInstance().getLoginCallback());
                                 } catch (JSONException e) {
                                     // After a JSONException only the stack trace is printed, and
